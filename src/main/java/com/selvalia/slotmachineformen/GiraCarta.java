@@ -1,0 +1,19 @@
+package com.selvalia.slotmachineformen;
+
+public class GiraCarta {
+	
+	public GiraCarta()
+	{
+		
+	}	
+	
+	/**
+	 * Returns a uniform card index from 0 to 9.
+	 */
+	public int giraCarta()
+	{
+	    double cartaD = Math.random()*10;
+	    int carta = (int)cartaD;
+	    return carta;
+	}
+}
