@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ad service's AdRequest (com.google.android.gms.ads), which no registry here
+ * serves: a request that carries nothing.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
