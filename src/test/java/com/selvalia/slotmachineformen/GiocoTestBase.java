@@ -3,14 +3,14 @@ package com.selvalia.slotmachineformen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -49,6 +50,10 @@ public abstract class GiocoTestBase {
 
 	Application app() {
 		return RuntimeEnvironment.getApplication();
+	}
+
+	SharedPreferences preferenze() {
+		return app().getSharedPreferences("MY_PREFERENCES", Context.MODE_PRIVATE);
 	}
 
 	MainActivity apriGioco() {

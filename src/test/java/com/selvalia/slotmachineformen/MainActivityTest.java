@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -22,10 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 2, 4, 15 and 17: the main screen as it opens, the bet, saving and the sounds. */
 public class MainActivityTest extends GiocoTestBase {
-
-	private SharedPreferences preferenze() {
-		return app().getSharedPreferences("MY_PREFERENCES", Context.MODE_PRIVATE);
-	}
 
 	@Test
 	public void laPartitaNuovaParteDa200ConCarteCoperteBannerEMusica() {

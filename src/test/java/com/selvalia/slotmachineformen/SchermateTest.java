@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -29,7 +27,7 @@ public class SchermateTest extends GiocoTestBase {
 	}
 
 	private String preferenza(String chiave) {
-		return app().getSharedPreferences("MY_PREFERENCES", Context.MODE_PRIVATE).getString(chiave, null);
+		return preferenze().getString(chiave, null);
 	}
 
 	@Test
