@@ -18,7 +18,7 @@ import com.selvalia.slotmachineformen.manager.BannerManager;
 public class CoverActivity extends Activity {
     /**
      * Static reference that is overwritten by every onCreate, so it always points to the latest
-     * instance.
+     * instance, and cleared when that instance is destroyed.
      */
     public static Activity coverActivity;
     Button votaButton,iniziaGiocoButton,paginaSviluppatoreButton,coverFullVersionButton;
@@ -83,6 +83,13 @@ public class CoverActivity extends Activity {
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(coverActivity==this)
+            coverActivity=null;
     }
 
 

@@ -10,12 +10,12 @@ import android.widget.Button;
 import com.selvalia.slotmachineformen.manager.BannerManager;
 
 /**
- * Settings screen. The buttons are static fields, so they stay reachable without an instance of
- * this activity.
+ * Settings screen. The buttons are fields of each instance, so they go with the screen they
+ * belong to.
  */
 public class SettingsActivity extends Activity {
 
-    public static Button suoniButton,musicaButton,nuovaPartitaButton,tornaIndietro,cancellaRecordButton;
+    public Button suoniButton,musicaButton,nuovaPartitaButton,tornaIndietro,cancellaRecordButton;
 
     GestioneAudio gestioneAudio;
     GestionePreferences gestionePreferences;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -17,6 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs 2, 4, 15 and 17: the main screen as it opens, the bet, saving and the sounds. */
 public class MainActivityTest extends GiocoTestBase {
@@ -127,6 +129,10 @@ public class MainActivityTest extends GiocoTestBase {
 				suoni.subList(0, 3));
 		assertEquals(R.raw.tieni_suono, (int) suoni.get(suoni.size() - 1));
 		assertTrue(playerCreati.get(0).isPlaying());
+		attendi(1000);
+		for (MediaPlayer player : playerCreati) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 
 		MainActivity.suoni = false;
 		MainActivity.menoButton.performClick();

@@ -90,25 +90,25 @@ public class SchermateTest extends GiocoTestBase {
 		SettingsActivity impostazioni = apri(MainActivity.settingsButton, SettingsActivity.class);
 		shadowOf(app()).clearStartedServices();
 
-		SettingsActivity.suoniButton.performClick();
-		assertEquals("Suoni disattivati", testo(SettingsActivity.suoniButton));
-		assertEquals(Color.parseColor("#F1ADCB"), SettingsActivity.suoniButton.getCurrentTextColor());
+		impostazioni.suoniButton.performClick();
+		assertEquals("Suoni disattivati", testo(impostazioni.suoniButton));
+		assertEquals(Color.parseColor("#F1ADCB"), impostazioni.suoniButton.getCurrentTextColor());
 		assertFalse(MainActivity.suoni);
 		assertEquals("false", preferenza("gestioneSuoni"));
-		SettingsActivity.suoniButton.performClick();
-		assertEquals("Suoni attivi", testo(SettingsActivity.suoniButton));
-		assertEquals(Color.WHITE, SettingsActivity.suoniButton.getCurrentTextColor());
+		impostazioni.suoniButton.performClick();
+		assertEquals("Suoni attivi", testo(impostazioni.suoniButton));
+		assertEquals(Color.WHITE, impostazioni.suoniButton.getCurrentTextColor());
 		assertEquals("true", preferenza("gestioneSuoni"));
 
-		SettingsActivity.musicaButton.performClick();
+		impostazioni.musicaButton.performClick();
 		assertEquals(Background_music.class.getName(),
 				shadowOf(app()).getNextStoppedService().getComponent().getClassName());
-		assertEquals("Musica disattivata", testo(SettingsActivity.musicaButton));
+		assertEquals("Musica disattivata", testo(impostazioni.musicaButton));
 		assertEquals("false", preferenza("gestioneMusica"));
-		SettingsActivity.musicaButton.performClick();
+		impostazioni.musicaButton.performClick();
 		assertEquals(Background_music.class.getName(),
 				shadowOf(app()).getNextStartedService().getComponent().getClassName());
-		assertEquals("Musica attiva", testo(SettingsActivity.musicaButton));
+		assertEquals("Musica attiva", testo(impostazioni.musicaButton));
 		assertEquals("true", preferenza("gestioneMusica"));
 
 		impostazioni.findViewById(R.id.tornaIndietroButton).performClick();
@@ -122,7 +122,7 @@ public class SchermateTest extends GiocoTestBase {
 		MainActivity.jollyButton.setText("Jolly (0)");
 		SettingsActivity impostazioni = apri(MainActivity.settingsButton, SettingsActivity.class);
 
-		SettingsActivity.nuovaPartitaButton.performClick();
+		impostazioni.nuovaPartitaButton.performClick();
 		assertEquals(200, cassa());
 		assertEquals("Jolly (4)", testo(MainActivity.jollyButton));
 		assertEquals("Raddoppia (4)", testo(MainActivity.raddoppiaButton));
