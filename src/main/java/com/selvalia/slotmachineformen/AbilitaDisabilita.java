@@ -183,7 +183,7 @@ public class AbilitaDisabilita {
 
         for(int i=0;i<imageView.length;i++)
         {
-            imageView[i].setBackgroundColor(0);//trasparente
+            imageView[i].setBackgroundColor(Color.TRANSPARENT);
         }
 
 

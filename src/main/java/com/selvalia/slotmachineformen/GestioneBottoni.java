@@ -59,8 +59,8 @@ public class GestioneBottoni {
         //controlla puntata massima
         caricaCampi();
 
-        // 50 is the highest bet, so "+" is disabled at or above it.
-        if(puntataAttuale>=50)
+        // PUNTATA_MASSIMA is the highest bet, so "+" is disabled at or above it.
+        if(puntataAttuale>=MainActivity.PUNTATA_MASSIMA)
             abilitaDisabilita.disabilitaBottoni(MainActivity.piuButton,MainActivity.COLORE_PUNTATA_DISABILITATA);
         else
         {
@@ -174,7 +174,7 @@ public class GestioneBottoni {
         {
             //disabilito le carte
             abilitaDisabilita.disabilitaImageView(MainActivity.listaImageView);
-            abilitaDisabilita.gestisciAlphaImageView(MainActivity.listaImageView,255);
+            abilitaDisabilita.gestisciAlphaImageView(MainActivity.listaImageView,MainActivity.COEFFICENTE_CARTA_NON_TRASPARENTE);
             abilitaDisabilita.gestisciColoreBordoTrasparenteImageView(MainActivity.listaImageView);
 
 

@@ -53,14 +53,14 @@ public class GestioneCassa {
         // Worked example: a bet of 10 gives 100. Holding a card halves it to 50, and raddoppia
         // doubles it back to 100. ammontareVincita keeps the gross 100, while the cash gains 90,
         // because the bet is subtracted here.
-        sommaVinta=puntata*10;
+        sommaVinta=puntata*MainActivity.COEFFICENTE_VITTORIA;
 
         if(controllaSecondoGiro())
-            sommaVinta/=2;
+            sommaVinta/=MainActivity.DIVISORE_SECONDO_GIRO;
 
         if(MainActivity.raddoppia)
         {
-            sommaVinta*=2;
+            sommaVinta*=MainActivity.VALORE_RADDOPPIO;
             gestioneRaddoppia.fissaValoreBottoneRaddoppia(gestioneRaddoppia.scalaNumeroRaddoppiDispoinili());//rimuovo un raddoppio dai disponibili
         }
         if(MainActivity.jolly)
@@ -89,7 +89,7 @@ public class GestioneCassa {
         cassaAttuale=prendiDatiOggetti.getCassaTextView();
 
         int sommaVintaPrimaDelRaddoppio=MainActivity.ammontareVincita;
-        int sommaFinaleVinta=2*(MainActivity.ammontareVincita);
+        int sommaFinaleVinta=MainActivity.VALORE_PROVA_RADDOPPIO*(MainActivity.ammontareVincita);
         MainActivity.ammontareVincita=sommaFinaleVinta;
 
         // A gross win of 100 becomes 200, and the cash gains only the difference of 100, since the

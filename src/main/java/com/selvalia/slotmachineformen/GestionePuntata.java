@@ -14,20 +14,20 @@ public class GestionePuntata {
 	}
 	
 	/**
-	 * The bet is held only in the text view. Each call reads it, moves it by 5 and writes it back,
-	 * without checking any bound.
+	 * The bet is held only in the text view. Each call reads it, moves it by
+	 * COEFFICENTE_INCREMENTO_PUNTATA and writes it back, without checking any bound.
 	 */
 	public void piu()
 	{
 		puntataAttuale = prendiDatiOggetti.getPuntataTextView();
-	    puntataFinale = puntataAttuale+5;
+	    puntataFinale = puntataAttuale+MainActivity.COEFFICENTE_INCREMENTO_PUNTATA;
 	    mettiDatiOggetti.setPuntataTextView(puntataFinale);
 	}
 	
 	public void meno()
     {
 		puntataAttuale = prendiDatiOggetti.getPuntataTextView();
-	    puntataFinale = puntataAttuale-5;
+	    puntataFinale = puntataAttuale-MainActivity.COEFFICENTE_INCREMENTO_PUNTATA;
 	    mettiDatiOggetti.setPuntataTextView(puntataFinale);
     }
 }

@@ -34,12 +34,12 @@ public class GestioneTieniCarta {
 		if (MainActivity.cartaImageViewPresa[numeroButtonTieni])
 	    {
 	        MainActivity.cartaImageViewPresa[numeroButtonTieni] = false;
-	        abilitaDisabilita.gestisciAlphaImageView(imageViewTieni,255);
+	        abilitaDisabilita.gestisciAlphaImageView(imageViewTieni,MainActivity.COEFFICENTE_CARTA_NON_TRASPARENTE);
 	    }
 	    else
 	    {
 	        MainActivity.cartaImageViewPresa[numeroButtonTieni] = true;
-	        abilitaDisabilita.gestisciAlphaImageView(imageViewTieni,100);
+	        abilitaDisabilita.gestisciAlphaImageView(imageViewTieni,MainActivity.COEFFICENTE_CARTA_TRASPARENTE);
 	    }
 	}
 	

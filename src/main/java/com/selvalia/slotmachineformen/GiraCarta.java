@@ -12,7 +12,7 @@ public class GiraCarta {
 	 */
 	public int giraCarta()
 	{
-	    double cartaD = Math.random()*10;
+	    double cartaD = Math.random()*MainActivity.NUMERO_CARTE;
 	    int carta = (int)cartaD;
 	    return carta;
 	}

@@ -2,6 +2,7 @@ package com.selvalia.slotmachineformen;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -55,9 +56,7 @@ public class InfoActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_info);
-		// The value 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, so this screen stays in
-		// portrait.
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		gestioneChiusura = new GestioneChiusura();
 		
 		new BannerManager(this,R.id.adsIstruzioniActivity,R.id.linearLayoutContenitoreBannerCoverIstruzioniActivity);

@@ -33,14 +33,14 @@ public class InizializzaGioco {
 	    {
 	    	MainActivity.listaImageView[i].setImageResource(R.drawable.inizio);
 	    	MainActivity.listaImageView[i].setEnabled(false);
-	    	abilitaDisabilita.gestisciAlphaImageView(MainActivity.listaImageView[i], 255);
+	    	abilitaDisabilita.gestisciAlphaImageView(MainActivity.listaImageView[i], MainActivity.COEFFICENTE_CARTA_NON_TRASPARENTE);
 	    	
 	    	// This runs inside the loop over the whole array, so it repeats once per image view.
 	    	abilitaDisabilita.gestisciColoreBordoTrasparenteImageView(MainActivity.listaImageView);
 	    	
 	    }
 	    
-	    mettiDatiOggetti.setCassaTextView(200);
+	    mettiDatiOggetti.setCassaTextView(MainActivity.CASSA);
 	    
 	    // Every card ends the reset marked as held, so controlloCartaTenuta returns true until the
 	    // holds are cleared.
@@ -59,10 +59,10 @@ public class InizializzaGioco {
 	    
 	    // The "label (n)" format must match what estraiValoreBottoneRaddoppia and
 	    // estraiValoreBottoneJolly parse.
-	    MainActivity.raddoppiaButton.setText(MainActivity.testoBottoneRaddoppia+" ("+String.valueOf(4)+")");
+	    MainActivity.raddoppiaButton.setText(MainActivity.testoBottoneRaddoppia+" ("+String.valueOf(MainActivity.NUMERO_POSSIBILITA_RADDOPPIO)+")");
 	    abilitaDisabilita.abilitaBottoni(MainActivity.raddoppiaButton, MainActivity.COLORE_BOTTONI_SPECIALI_ABILITATO); 
 	    
-	    MainActivity.jollyButton.setText(MainActivity.testoBottoneJolly+" ("+String.valueOf(4)+")");
+	    MainActivity.jollyButton.setText(MainActivity.testoBottoneJolly+" ("+String.valueOf(MainActivity.NUMERO_POSSIBILITA_JOLLY)+")");
 	    abilitaDisabilita.abilitaBottoni(MainActivity.jollyButton, MainActivity.COLORE_BOTTONI_SPECIALI_ABILITATO); 
 	   
 	}

@@ -173,8 +173,8 @@ public class SettingsActivity extends Activity {
                 inizializzaGioco.inizializzaGioco();
                 MainActivity.ricomincia=false;
                 MainActivity.giraCartaButton.setText(getString(R.string.giraCartaButton));
-                gestionePreferences.scriviPreference("Jolly",String.valueOf(4));
-                gestionePreferences.scriviPreference("Raddoppi",String.valueOf(4));
+                gestionePreferences.scriviPreference("Jolly",String.valueOf(MainActivity.NUMERO_POSSIBILITA_JOLLY));
+                gestionePreferences.scriviPreference("Raddoppi",String.valueOf(MainActivity.NUMERO_POSSIBILITA_RADDOPPIO));
                 gestionePreferences.scriviPreference("cassaUltimaPartita",String.valueOf(prendiDatiOggetti.getCassaTextView()));
             }
 
@@ -189,16 +189,16 @@ public class SettingsActivity extends Activity {
                 inizializzaGioco.inizializzaGioco();
                 MainActivity.ricomincia=false;
                 MainActivity.giraCartaButton.setText(getString(R.string.giraCartaButton));
-                gestionePreferences.scriviPreference("Jolly",String.valueOf(4));
-                gestionePreferences.scriviPreference("Raddoppi",String.valueOf(4));
+                gestionePreferences.scriviPreference("Jolly",String.valueOf(MainActivity.NUMERO_POSSIBILITA_JOLLY));
+                gestionePreferences.scriviPreference("Raddoppi",String.valueOf(MainActivity.NUMERO_POSSIBILITA_RADDOPPIO));
                 gestionePreferences.scriviPreference("cassaUltimaPartita",String.valueOf(prendiDatiOggetti.getCassaTextView()));
-                MainActivity.recordAttuale=200;
+                MainActivity.recordAttuale=MainActivity.CASSA;
                 MainActivity.gruppoFotoScelto=0;
                 gestionePreferences.scriviPreference("gruppoFotoScelto",String.valueOf(0));
                 gestionePreferences.scriviPreference("Record",String.valueOf(MainActivity.recordAttuale));
                 // The previous record is set to the same 200, so the current and previous records
                 // match after a reset.
-                MainActivity.recordPrecedente=200;
+                MainActivity.recordPrecedente=MainActivity.CASSA;
             }
 
 
