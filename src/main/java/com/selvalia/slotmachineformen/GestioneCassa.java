@@ -61,10 +61,10 @@ public class GestioneCassa {
         if(MainActivity.raddoppia)
         {
             sommaVinta*=MainActivity.VALORE_RADDOPPIO;
-            gestioneRaddoppia.fissaValoreBottoneRaddoppia(gestioneRaddoppia.scalaNumeroRaddoppiDispoinili());//rimuovo un raddoppio dai disponibili
+            gestioneRaddoppia.fissaValoreBottoneRaddoppia(gestioneRaddoppia.scalaNumeroRaddoppiDisponibili());//rimuovo un raddoppio dai disponibili
         }
         if(MainActivity.jolly)
-            gestioneJolly.fissaValoreBottoneJolly(gestioneJolly.scalaNumeroJollyDispoinili());
+            gestioneJolly.fissaValoreBottoneJolly(gestioneJolly.scalaNumeroJollyDisponibili());
         MainActivity.ammontareVincita=sommaVinta;
 
         sommaVinta-=puntata;

@@ -23,9 +23,9 @@ public class GestioneChiusura {
             contextIntent.stopService(intent);
         else
         {
-            PowerManager kgMgr = (PowerManager)visualizzato.getSystemService(Context.POWER_SERVICE);
-            boolean showing = kgMgr.isScreenOn();
-            if(!showing)
+            PowerManager powerManager = (PowerManager)visualizzato.getSystemService(Context.POWER_SERVICE);
+            boolean schermoAcceso = powerManager.isScreenOn();
+            if(!schermoAcceso)
                 contextIntent.stopService(intent);
 
 

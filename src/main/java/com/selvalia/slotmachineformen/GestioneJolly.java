@@ -70,19 +70,19 @@ public class GestioneJolly {
 	 * Returns the count plus one without storing it, so the result must be passed to
 	 * fissaValoreBottoneJolly.
 	 */
-	public int aumentaNumeroJollyDispoinili()
+	public int aumentaNumeroJollyDisponibili()
 	{
-		int NumeroJollyDispoinili = estraiValoreBottoneJolly();
-		NumeroJollyDispoinili++;
-		return NumeroJollyDispoinili;
+		int NumeroJollyDisponibili = estraiValoreBottoneJolly();
+		NumeroJollyDisponibili++;
+		return NumeroJollyDisponibili;
 		
 	}
 	
-	public int scalaNumeroJollyDispoinili()
+	public int scalaNumeroJollyDisponibili()
 	{
-		int NumeroJollyDispoinili = estraiValoreBottoneJolly();
-		NumeroJollyDispoinili--;
-		return NumeroJollyDispoinili;
+		int NumeroJollyDisponibili = estraiValoreBottoneJolly();
+		NumeroJollyDisponibili--;
+		return NumeroJollyDisponibili;
 	}
 	
 	/**
@@ -91,10 +91,10 @@ public class GestioneJolly {
 	 */
 	public int estraiValoreBottoneJolly()
 	{
-		String testoBottoneRaddoppia = String.valueOf(MainActivity.jollyButton.getText().toString().trim());
-		int inizio = testoBottoneRaddoppia.indexOf("(");
-		int fine = testoBottoneRaddoppia.indexOf(")");
-		CharSequence valoreEstratto = testoBottoneRaddoppia.subSequence(inizio+1,fine);
+		String testoBottoneJolly = String.valueOf(MainActivity.jollyButton.getText().toString().trim());
+		int inizio = testoBottoneJolly.indexOf("(");
+		int fine = testoBottoneJolly.indexOf(")");
+		CharSequence valoreEstratto = testoBottoneJolly.subSequence(inizio+1,fine);
 		String valoreConvertito = valoreEstratto.toString().trim();
 		return Integer.valueOf(valoreConvertito);
 		

@@ -41,7 +41,7 @@ public class GestioneProvaRaddoppia {
 	/**
 	 * Returns 0 or 1 with equal odds.
 	 */
-	public int mannaggiaCristo()
+	public int estraiZeroOUno()
 	{
 	    double cartaD = Math.random()*2;
 	    int carta = (int)cartaD;

@@ -40,19 +40,19 @@ public class GestioneRaddoppia {
 	 * Returns the count plus one without storing it, so the result must be passed to
 	 * fissaValoreBottoneRaddoppia.
 	 */
-	public int aumentaNumeroRaddoppiDispoinili()
+	public int aumentaNumeroRaddoppiDisponibili()
 	{
-		int NumeroRaddoppiDispoinili = estraiValoreBottoneRaddoppia();
-		NumeroRaddoppiDispoinili++;
-		return NumeroRaddoppiDispoinili;
+		int NumeroRaddoppiDisponibili = estraiValoreBottoneRaddoppia();
+		NumeroRaddoppiDisponibili++;
+		return NumeroRaddoppiDisponibili;
 		
 	}
 	
-	public int scalaNumeroRaddoppiDispoinili()
+	public int scalaNumeroRaddoppiDisponibili()
 	{
-		int NumeroRaddoppiDispoinili = estraiValoreBottoneRaddoppia();
-		NumeroRaddoppiDispoinili--;
-		return NumeroRaddoppiDispoinili;
+		int NumeroRaddoppiDisponibili = estraiValoreBottoneRaddoppia();
+		NumeroRaddoppiDisponibili--;
+		return NumeroRaddoppiDisponibili;
 	}
 	
 	/**

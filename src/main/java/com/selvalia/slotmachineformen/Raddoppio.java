@@ -32,7 +32,7 @@ public class Raddoppio extends Activity {
 	GestioneGrandezzaFoto gestioneGrandezzaFoto;
 	Activity activity;
 	GestoreSuoni gestoreSuoni;
-	private Handler chiusuraATempoHanlder;
+	private Handler chiusuraATempoHandler;
 
 	/*
 	 * Runnable utilizzato per chiudere l'activity con un delay all'interno del
@@ -152,10 +152,10 @@ public class Raddoppio extends Activity {
 					// Always shows the photo of the drawn option, whichever button was pressed.
 					indovinaRaddoppioImageView.setImageResource(opzioniFoto[Raddoppio.this.numeroEstratto]);
 					// chiude l'activity dopo 1,5 secondi
-					chiusuraATempoHanlder = new Handler(Looper.getMainLooper());
+					chiusuraATempoHandler = new Handler(Looper.getMainLooper());
 					// 1500 ms delay, so the outcome text and photo stay visible before the
 					// activity closes.
-					chiusuraATempoHanlder.postDelayed(chiusuraATempoTask, 1500);
+					chiusuraATempoHandler.postDelayed(chiusuraATempoTask, 1500);
 				}// end if
 			}// end --> for
 

@@ -24,7 +24,7 @@ import com.selvalia.slotmachineformen.manager.ScreenManager;
 public class SceltaFoto extends Activity {
 
 	LinearLayout.LayoutParams layoutParamsChildLayout;
-	LinearLayout parenLayout;
+	LinearLayout parentLayout;
 	LinearLayout childLayout;
 	ImageView categoriaDrawable;
 	TextView textNomeCategoria;
@@ -76,8 +76,8 @@ public class SceltaFoto extends Activity {
 		// Leaves 200 px around each element; on a 1080 px wide screen the element is 880 px. This
 		// width sizes both the square image and the button row.
 		larghezzaElemento = larghezzaDispositivo - 200;
-		parenLayout = (LinearLayout) findViewById(R.id.paginaSceltaFoto);
-		parenLayout.getMeasuredWidth();
+		parentLayout = (LinearLayout) findViewById(R.id.paginaSceltaFoto);
+		parentLayout.getMeasuredWidth();
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Settaggio dei margini degli stili imageview
 		layoutParamsChildLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -78,10 +78,10 @@ public class VerificaVincita {
             //Se non ho usato il jolly, aumento la disponibilità di raddoppi e/o jolly
             if ( ! MainActivity.jolly){
             //Riaggiorno il bottone Raddoppi
-                gestioneRaddoppia.fissaValoreBottoneRaddoppia(gestioneRaddoppia.aumentaNumeroRaddoppiDispoinili());
+                gestioneRaddoppia.fissaValoreBottoneRaddoppia(gestioneRaddoppia.aumentaNumeroRaddoppiDisponibili());
 
             //Riveiffico se ho Jolly da utilizzare
-                gestioneJolly.fissaValoreBottoneJolly(gestioneJolly.aumentaNumeroJollyDispoinili());
+                gestioneJolly.fissaValoreBottoneJolly(gestioneJolly.aumentaNumeroJollyDisponibili());
 
             }
 
@@ -94,12 +94,12 @@ public class VerificaVincita {
             if( MainActivity.raddoppia){
 
                 //Gestisco Raddoppi
-                gestioneRaddoppia.fissaValoreBottoneRaddoppia( gestioneRaddoppia.scalaNumeroRaddoppiDispoinili());
+                gestioneRaddoppia.fissaValoreBottoneRaddoppia( gestioneRaddoppia.scalaNumeroRaddoppiDisponibili());
             }
 
             if( MainActivity.jolly){
                 //Gestisco Jolly
-                gestioneJolly.fissaValoreBottoneJolly(gestioneJolly.scalaNumeroJollyDispoinili());
+                gestioneJolly.fissaValoreBottoneJolly(gestioneJolly.scalaNumeroJollyDisponibili());
 
             }
 
