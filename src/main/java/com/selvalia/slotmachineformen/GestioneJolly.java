@@ -91,7 +91,7 @@ public class GestioneJolly {
 	 */
 	public int estraiValoreBottoneJolly()
 	{
-		String testoBottoneJolly = String.valueOf(MainActivity.jollyButton.getText().toString().trim());
+		String testoBottoneJolly = MainActivity.jollyButton.getText().toString().trim();
 		int inizio = testoBottoneJolly.indexOf("(");
 		int fine = testoBottoneJolly.indexOf(")");
 		CharSequence valoreEstratto = testoBottoneJolly.subSequence(inizio+1,fine);

@@ -18,9 +18,7 @@ public class GestionePreferences {
 	public String leggiPreference(String nomeCampo,String valoreDefault)
 	{
 		SharedPreferences prefs = context.getSharedPreferences("MY_PREFERENCES", Context.MODE_PRIVATE);
-		String valore = prefs.getString(nomeCampo, valoreDefault);
-			
-		return valore;
+		return prefs.getString(nomeCampo, valoreDefault);
 	}
 	
 	public void scriviPreference(String nomeCampo,String valore)

@@ -20,10 +20,7 @@ public class GestioneProvaRaddoppia {
 	 */
 	public int estraiNumeroPerRisposta(int numeroRisposte)
 	{
-	    double numeroEstrattoD = Math.random()*numeroRisposte;
-	    int numeroEstratto = (int)numeroEstrattoD;
-	    
-	    return numeroEstratto;
+	    return (int)(Math.random()*numeroRisposte);
 	}
 	
 	public boolean controllaRisposta(String rispostaEsatta,String rispostaUtente)
@@ -43,8 +40,6 @@ public class GestioneProvaRaddoppia {
 	 */
 	public int estraiZeroOUno()
 	{
-	    double cartaD = Math.random()*2;
-	    int carta = (int)cartaD;
-	    return carta;
+	    return (int)(Math.random()*2);
 	}
 }

@@ -61,7 +61,7 @@ public class GestioneRaddoppia {
 	 */
 	public int estraiValoreBottoneRaddoppia()
 	{
-		String testoBottoneRaddoppia = String.valueOf(MainActivity.raddoppiaButton.getText().toString().trim());
+		String testoBottoneRaddoppia = MainActivity.raddoppiaButton.getText().toString().trim();
 		int inizio = testoBottoneRaddoppia.indexOf("(");
 		int fine = testoBottoneRaddoppia.indexOf(")");
 		CharSequence valoreEstratto = testoBottoneRaddoppia.subSequence(inizio+1,fine);

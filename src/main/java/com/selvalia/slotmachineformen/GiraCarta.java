@@ -12,8 +12,6 @@ public class GiraCarta {
 	 */
 	public int giraCarta()
 	{
-	    double cartaD = Math.random()*MainActivity.NUMERO_CARTE;
-	    int carta = (int)cartaD;
-	    return carta;
+	    return (int)(Math.random()*MainActivity.NUMERO_CARTE);
 	}
 }

@@ -526,8 +526,8 @@ public class MainActivity extends Activity {
 
 		// A missing value falls back to CASSA. A non-numeric stored value makes Integer.valueOf
 		// throw NumberFormatException.
-		cassaUltimaPartita = String.valueOf(gestionePreferences.leggiPreference(
-				CASSA_ULTIMA_PARTITA, String.valueOf(CASSA)));
+		cassaUltimaPartita = gestionePreferences.leggiPreference(
+				CASSA_ULTIMA_PARTITA, String.valueOf(CASSA));
 
 		// A game that ended with 0 or negative cash restarts with 200.
 		if (Integer.valueOf(cassaUltimaPartita) <= 0) {

@@ -5,7 +5,7 @@ public class MettiDatiOggetti {
 	public void setCassaTextView(int valore)
 	{
 		// Appends a trailing space, which getCassaTextView trims before parsing.
-		MainActivity.cassaTextView.setText(String.valueOf(valore+" "));
+		MainActivity.cassaTextView.setText(valore+" ");
 	}
 	
 	public void setPuntataTextView(int valore)
