@@ -8,7 +8,7 @@ public class GestioneGrandezzaOggetti {
 	 * Gives the layout an equal share of the screen width minus the side margins, and its height
 	 * wraps the content. layoutPerRiga must not be zero.
 	 */
-	public void impostaLaghezzaLayout(LinearLayout layout,int layoutPerRiga,int margineLateraleTotale)
+	public void impostaLarghezzaLayout(LinearLayout layout,int layoutPerRiga,int margineLateraleTotale)
 	{
 		int larghezzaSchermo = MainActivity.larghezzaSchermo;
 		int larghezzaLayout = (larghezzaSchermo/layoutPerRiga) - margineLateraleTotale;
